@@ -53,6 +53,12 @@ public class LoginActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A signed-in user (MainActivity sets "is_loged_in") goes straight to MainActivity.
+        if (new StoreUserData(this).getBoolean("is_loged_in")) {
+            startActivity(new Intent(this, MainActivity.class));
+            finish();
+            return;
+        }
 
         activity = LoginActivity.this;
         binding = DataBindingUtil.setContentView(activity, R.layout.activity_login);

@@ -1,0 +1,135 @@
+package com.dorvanex.app.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.dorvanex.app.R;
+
+public class ActivityInviteBinding extends ViewDataBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    @NonNull
+    public final LinearLayout adView;
+    @NonNull
+    public final ImageView back;
+    @NonNull
+    public final Button btnShare;
+    @NonNull
+    private final LinearLayout rootView;
+    @NonNull
+    public final TextView tvCode;
+    private long mDirtyFlags;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.back, 1);
+        sViewsWithIds.put(R.id.tv_code, 2);
+        sViewsWithIds.put(R.id.btn_share, 3);
+        sViewsWithIds.put(R.id.adView, 4);
+    }
+
+    public ActivityInviteBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        this.mDirtyFlags = -1L;
+
+        Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        this.adView = (LinearLayout) bindings[4];
+        this.back = (ImageView) bindings[1];
+        this.btnShare = (Button) bindings[3];
+        this.rootView = (LinearLayout) bindings[0];
+        this.rootView.setTag(null);
+        this.tvCode = (TextView) bindings[2];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0L) {
+                return true;
+            } else {
+                return false;
+            }
+        }
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            long dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    protected boolean onFieldChange(int localFieldId, Object object,
+                                    int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @NonNull
+    public static ActivityInviteBinding inflate(@NonNull LayoutInflater inflater,
+                                                @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ActivityInviteBinding inflate(@NonNull LayoutInflater inflater,
+                                                @Nullable ViewGroup root, boolean attachToRoot,
+                                                @Nullable DataBindingComponent bindingComponent) {
+        return (ActivityInviteBinding) DataBindingUtil.<ActivityInviteBinding>inflate(inflater,
+                R.layout.activity_invite, root, attachToRoot, bindingComponent);
+    }
+
+    @NonNull
+    public static ActivityInviteBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ActivityInviteBinding inflate(@NonNull LayoutInflater inflater,
+                                                @Nullable DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.activity_invite, null, false), bindingComponent);
+    }
+
+    @NonNull
+    public static ActivityInviteBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ActivityInviteBinding bind(@NonNull View view,
+                                             @Nullable DataBindingComponent bindingComponent) {
+        if ("layout/activity_invite_0".equals(view.getTag())) {
+            return new ActivityInviteBinding(bindingComponent, view);
+        }
+        throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+
+    }
+}

@@ -1,0 +1,52 @@
+package com.dorvanex.app.pojo;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.ArrayList;
+
+/**
+ * One page of redeem requests as the server answers it: status, msg and the rows in data.
+ */
+public class RedeemPojo {
+
+    private String status;
+    private String msg;
+    private ArrayList<Data> data = new ArrayList<>();
+
+    public String getStatus() {
+        return status;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public ArrayList<Data> getData() {
+        return data;
+    }
+
+    public static class Data {
+
+        private String number;
+        private String amount;
+        private String status;
+        @SerializedName("created_date")
+        private String createdDate;
+
+        public String getNumber() {
+            return number;
+        }
+
+        public String getAmount() {
+            return amount;
+        }
+
+        public String getStatus() {
+            return status;
+        }
+
+        public String getCreatedDate() {
+            return createdDate;
+        }
+    }
+}
