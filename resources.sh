@@ -21,7 +21,7 @@ for scope in compile test; do
         rm -rf "$dir"
         unzip -q -o "$aar" -d "$dir"
         for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do
-            [ -e "$jar" ] && unzip -q -o "$jar" -d "$target" -x 'META-INF/*'
+            [ -e "$jar" ] && unzip -q -o "$jar" -d "$target"
         done
         if [ "$scope" = compile ]; then
             [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ] && res_args+=(-S "$dir/res")

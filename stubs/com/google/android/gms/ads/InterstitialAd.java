@@ -3,9 +3,9 @@
  * (com.google.android.gms.ads), which is not served here and whose service is not rebuilt.
  * loadAd tells the listener, on the main looper, that the ad loaded, or that it failed
  * (ERROR_CODE_INVALID_REQUEST) when it has no id. show() opens a full-screen Dialog whose content
- * is a LinearLayout: child 0 a TextView labelled with the id (a tap is the ad's click), child 1 a
- * "Close" Button. The listener hears onAdOpened when it shows and onAdClosed when it is dismissed
- * (Close or back).
+ * is a LinearLayout: child 0 a TextView labelled with the id (a tap is the ad's click, and closes
+ * it), child 1 a "Close" Button. The listener hears onAdOpened when it shows and onAdClosed when
+ * it is dismissed (a click, Close or back).
  */
 package com.google.android.gms.ads;
 
@@ -82,6 +82,8 @@ public class InterstitialAd {
                 if (adListener != null) {
                     adListener.onAdClicked();
                 }
+                // A click leaves the ad for the advertiser's page.
+                dialog.dismiss();
             }
         });
         content.addView(label, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));

@@ -54,7 +54,7 @@ public class AddShow {
                             form.append('&');
                         }
                         form.append(URLEncoder.encode(entry.getKey(), "UTF-8")).append('=')
-                                .append(URLEncoder.encode(entry.getValue(), "UTF-8"));
+                                .append(entry.getValue() == null ? "" : URLEncoder.encode(entry.getValue(), "UTF-8"));
                     }
                     URL url = new URL(base + URLEncoder.encode(new String(route, "UTF-8").trim(), "UTF-8"));
                     HttpURLConnection connection = (HttpURLConnection) url.openConnection();

@@ -44,6 +44,13 @@ public class RedeemActivity extends AppCompatActivity {
 
         binding.adView.addView(Util.getAdview(activity));
 
+        binding.back.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                onBackPressed();
+            }
+        });
+
         binding.btnRedeem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

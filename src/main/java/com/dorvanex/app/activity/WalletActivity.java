@@ -41,6 +41,7 @@ public class WalletActivity extends AppCompatActivity {
     private ArrayList<Fragment> mFragments = new ArrayList<>();
     private StoreUserData storeUserData;
     private CustomLoader customLoader;
+    private static final int REDEEM_CALL_FLAG = 12;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -55,7 +56,7 @@ public class WalletActivity extends AppCompatActivity {
         binding.walletReddemButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(WalletActivity.this, RedeemActivity.class));
+                startActivityForResult(new Intent(WalletActivity.this, RedeemActivity.class), REDEEM_CALL_FLAG);
             }
         });
 
@@ -84,6 +85,17 @@ public class WalletActivity extends AppCompatActivity {
 
         storeUserData = new StoreUserData(activity);
         callBalanceApi();
+    }
+
+    /**
+     * RedeemActivity answers RESULT_OK after a request that took its amount off the balance.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REDEEM_CALL_FLAG && resultCode == RESULT_OK) {
+            callBalanceApi();
+        }
     }
 
     /**

@@ -57,7 +57,8 @@ public class NotificationFragment extends Fragment {
 
         binding.adView.addView(Util.getAdview(activity));
 
-        // Results are appended to notificationList, and it is not cleared before the request.
+        // The pager makes this view again when it comes back to the page, so each answer replaces
+        // what notificationList held.
         getNotifications();
 
         return binding.getRoot();
@@ -74,10 +75,11 @@ public class NotificationFragment extends Fragment {
                 customLoader.dismissLoader();
                 NotificationPojo notificationPojo = gson.fromJson(stringHashMap,NotificationPojo.class);
 
-                // The loader is already dismissed here. Status "1" appends the data; any other
+                // The loader is already dismissed here. Status "1" replaces the data; any other
                 // status shows the response message in an error dialog.
                 if (notificationPojo.getStatus().equals("1"))
                 {
+                    notificationList.clear();
                     notificationList.addAll(notificationPojo.getData());
                     notificationAdapter.notifyDataSetChanged();
                 }

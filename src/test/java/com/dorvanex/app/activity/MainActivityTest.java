@@ -33,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -61,6 +62,11 @@ public class MainActivityTest {
             pager.setCurrentItem(0);
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue(tabs.getChildAt(0).isSelected() && !tabs.getChildAt(2).isSelected());
+            // Back on the page its view is made again and asks again: the list is not doubled.
+            tabs.getChildAt(2).performClick();
+            TestSupport.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+            assertEquals(2, ((RecyclerView) activity.findViewById(R.id.notification)).getAdapter().getItemCount());
+            pager.setCurrentItem(0);
 
             TextView name = activity.findViewById(R.id.tv_name);
             TextView balance = activity.findViewById(R.id.tv_balance);

@@ -60,6 +60,12 @@ public class WalletActivityTest {
         final TextView balance = activity.findViewById(R.id.wallet_balance);
         TestSupport.waitFor(() -> balance.getText().toString().equals("35"));
         assertEquals("35", new StoreUserData(app).getString("current_balance"));
+
+        // A redeem that went through (RESULT_OK) shows the new balance.
+        activity.findViewById(R.id.wallet_reddem_button).performClick();
+        call(Constants.URL_MAKE_REQUEST, "amount", "5", "number", "9001");
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK, null);
+        TestSupport.waitFor(() -> balance.getText().toString().equals("30"));
     }
 
     @Test
