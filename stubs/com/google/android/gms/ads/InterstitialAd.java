@@ -58,10 +58,6 @@ public class InterstitialAd {
         });
     }
 
-    public boolean isLoaded() {
-        return loaded;
-    }
-
     public void show() {
         if (!loaded) {
             return;
