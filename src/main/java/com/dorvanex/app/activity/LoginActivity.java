@@ -137,7 +137,8 @@ public class LoginActivity extends AppCompatActivity {
                     try {
                         facebookUtils.stopTrackingAccessToken();
                         // getString throws if id, name or email is missing, for example when the
-                        // user declined email access. The catch then skips the login call.
+                        // user declined email access. The catch then logs out and shows an error
+                        // instead of the login call.
                         map.put("social_id", userInfoObject.getString("id"));
                         map.put("name", userInfoObject.getString("name"));
                         map.put("email", userInfoObject.getString("email"));
@@ -152,6 +153,8 @@ public class LoginActivity extends AppCompatActivity {
                         callLoginApi(map);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        facebookUtils.logout();
+                        CustomLoader.showErrorDialog(LoginActivity.this, "Failed to retrieve data.");
                     }
                 }
             }
@@ -181,6 +184,8 @@ public class LoginActivity extends AppCompatActivity {
                     map.put("name", acct.getDisplayName());
                     map.put("email", acct.getEmail());
                     map.put("social_id", acct.getId());
+                    // "g" marks the request as coming from Google.
+                    map.put("type", "g");
                     map.put("code", storeUserData.getString("referral_code"));
 
                     // Signs out after copying the account fields, so the next tap on the Google

@@ -120,6 +120,7 @@ public class RedeemActivity extends AppCompatActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    CustomLoader.showErrorDialog(RedeemActivity.this, "Failed to retrieve data.");
                 }
             }
 

@@ -90,9 +90,9 @@ public class RedeemListFragment extends Fragment {
                 if (redeemHistoryPojo.getStatus().equals("1")) {
                     arrayList.addAll(redeemHistoryPojo.getData());
                     tempRedeemHistoryList.addAll(redeemHistoryPojo.getData());
-                    // arrayList grows across pages, so isDataAvilable becomes false only when no
-                    // page has ever returned data.
-                    if (arrayList.size() == 0) {
+                    // An empty page ends the list; the message shows only when earlier pages had
+                    // data.
+                    if (redeemHistoryPojo.getData().size() == 0) {
                         if (arrayList.size() != 0) {
                             Toast.makeText(getActivity(), "No more Data Avilable", Toast.LENGTH_LONG).show();
                         }

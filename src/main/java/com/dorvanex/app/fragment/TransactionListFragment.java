@@ -78,9 +78,8 @@ public class TransactionListFragment extends Fragment {
                 if (transactionPojo.getStatus().equals("1")) {
                     arrayList.addAll(transactionPojo.getData());
                     tempTransactionList.addAll(transactionPojo.getData());
-                    // As in RedeemListFragment: arrayList grows across pages, so this is false
-                    // only when no page has ever returned data.
-                    isDataAvilable = arrayList.size() != 0;
+                    // As in RedeemListFragment: an empty page ends the list.
+                    isDataAvilable = transactionPojo.getData().size() != 0;
 
                     EnableLoadListener();
                     transactionAdapter.notifyDataSetChanged();

@@ -2,6 +2,7 @@ package com.dorvanex.app.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import add.Native.com.admodule.Constants;
 import add.Native.com.admodule.StoreUserData;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -31,9 +33,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.BufferedReader;
 import java.io.IOException;
+import java.io.InputStreamReader;
 import java.net.InetSocketAddress;
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import apiserver.ApiServer;
 
@@ -121,10 +128,13 @@ public class LoginActivityTest {
     @Test
     public void failedSignInsAndAnswersMakeNoLogin() throws IOException {
         LoginActivity activity = Robolectric.setupActivity(LoginActivity.class);
-        // A Facebook profile without email: no login call, so no loader.
+        // A Facebook profile without email: an error shows, and no login call, so no loader.
         signIn(activity, false, Activity.RESULT_OK, new Intent().putExtra(LoginManager.EXTRA_ID, "f-300")
                 .putExtra(LoginManager.EXTRA_NAME, "No Mail"));
-        assertFalse(loaderShowing());
+        AlertDialog noMail = ShadowAlertDialog.getLatestAlertDialog();
+        assertSame(noMail, ShadowDialog.getLatestDialog());
+        assertEquals("Failed to retrieve data.", shadowOf(noMail).getMessage().toString());
+        noMail.dismiss();
         // Cancelled sign-ins leave the login screen as it was.
         signIn(activity, true, Activity.RESULT_CANCELED, null);
         signIn(activity, false, Activity.RESULT_CANCELED, null);
@@ -132,12 +142,14 @@ public class LoginActivityTest {
         assertFalse(activity.isFinishing());
         assertEquals("", new StoreUserData(activity).getString("user_id"));
 
-        // A server answer without "data".
+        // A server answer without "data", to a Facebook and then a Google login, each sent as its own type.
         server.stop();
+        final List<String> forms = new CopyOnWriteArrayList<>();
         noData = HttpServer.create(new InetSocketAddress("127.0.0.1", TestSupport.port()), 0);
         noData.createContext("/", new HttpHandler() {
             @Override
             public void handle(HttpExchange exchange) throws IOException {
+                forms.add(new BufferedReader(new InputStreamReader(exchange.getRequestBody(), "UTF-8")).readLine());
                 byte[] body = "{\"status\":\"0\",\"msg\":\"No.\"}".getBytes("UTF-8");
                 exchange.sendResponseHeaders(200, body.length);
                 exchange.getResponseBody().write(body);
@@ -145,10 +157,17 @@ public class LoginActivityTest {
             }
         });
         noData.start();
+        signIn(activity, false, Activity.RESULT_OK, new Intent().putExtra(LoginManager.EXTRA_ID, "f-400")
+                .putExtra(LoginManager.EXTRA_NAME, "Cy Dee").putExtra(LoginManager.EXTRA_EMAIL, "cy@example.com"));
+        TestSupport.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != noMail
+                && "Failed to retrieve data.".equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString()));
+        final AlertDialog refused = ShadowAlertDialog.getLatestAlertDialog();
         signIn(activity, true, Activity.RESULT_OK, new Intent().putExtra(GoogleSignIn.EXTRA_ID, "g-400")
                 .putExtra(GoogleSignIn.EXTRA_DISPLAY_NAME, "Cy Dee").putExtra(GoogleSignIn.EXTRA_EMAIL, "cy@example.com"));
-        TestSupport.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+        TestSupport.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != refused
                 && "Failed to retrieve data.".equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString()));
         assertFalse(activity.isFinishing());
+        assertTrue(Arrays.asList(forms.get(0).split("&")).contains("type=f"));
+        assertTrue(Arrays.asList(forms.get(1).split("&")).contains("type=g"));
     }
 }

@@ -34,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class WalletActivityTest {
@@ -69,8 +70,8 @@ public class WalletActivityTest {
     }
 
     @Test
-    public void bothHistoryPagesLoadTheNextPageAtTheEnd() throws Exception {
-        for (int i = 0; i < 12; i++) {
+    public void bothHistoryPagesLoadTheNextPageAtTheEndUntilAnEmptyPage() throws Exception {
+        for (int i = 0; i < 9; i++) {
             call(Constants.URL_ADD_COIN, "task", "1");
         }
         for (int i = 1; i <= 11; i++) {
@@ -78,15 +79,24 @@ public class WalletActivityTest {
         }
         WalletActivity activity = Robolectric.buildActivity(WalletActivity.class).setup().get();
 
-        // 12 coin credits and 11 redeem debits: pages of 10, 10 and 3, newest first.
+        // 9 coin credits and 11 redeem debits: pages of 10 and 10, newest first, then an empty page.
         RecyclerView transactions = activity.findViewById(R.id.rec_transaction);
         assertTrue(firstPageThenNext(transactions, 20).matches("Redeem request\\|\\d{4}-.+\\|-1\\|"));
+        askPastTheEnd(transactions, 20);
 
         ViewPager pager = activity.findViewById(R.id.viewPagerWallet);
         ((ViewGroup) activity.findViewById(R.id.walletTabLayout)).getChildAt(1).performClick();
         assertEquals(1, pager.getCurrentItem());
         RecyclerView redeems = activity.findViewById(R.id.rec_redeem);
         assertTrue(firstPageThenNext(redeems, 11).matches("90011\\|1\\|Pending\\|\\d{4}-.+\\|"));
+        askPastTheEnd(redeems, 11);
+
+        // The empty page ends each list: the redeem list says so, and neither asks again.
+        TestSupport.waitFor(() -> "No more Data Avilable".equals(ShadowToast.getTextOfLatestToast()));
+        assertNoLoadingRowAtTheEnd(redeems, 11);
+        pager.setCurrentItem(0);
+        idle();
+        assertNoLoadingRowAtTheEnd(transactions, 20);
     }
 
     @Test
@@ -138,6 +148,23 @@ public class WalletActivityTest {
         list.scrollToPosition(0);
         idle();
         return texts(list.findViewHolderForAdapterPosition(0).itemView);
+    }
+
+    /** Scrolls to the end: the loading row stands there, and after 3000 ms the next page is asked for. */
+    private static void askPastTheEnd(RecyclerView list, int size) {
+        list.scrollToPosition(size - 1);
+        idle();
+        assertEquals(size + 1, list.getAdapter().getItemCount());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
+        assertEquals(size, list.getAdapter().getItemCount());
+    }
+
+    private static void assertNoLoadingRowAtTheEnd(RecyclerView list, int size) {
+        list.scrollToPosition(0);
+        idle();
+        list.scrollToPosition(size - 1);
+        idle();
+        assertEquals(size, list.getAdapter().getItemCount());
     }
 
     private static void idle() {
