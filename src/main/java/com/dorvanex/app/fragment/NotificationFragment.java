@@ -35,8 +35,8 @@ public class NotificationFragment extends Fragment {
     private NotificationAdapter notificationAdapter;
     private CustomLoader customLoader;
     /**
-     * The adapter holds this same list instance. Responses are appended to it and the adapter
-     * notified, so the field must not be reassigned.
+     * The adapter holds this same list instance. Each response replaces its contents and the
+     * adapter is notified, so the field must not be reassigned.
      */
     ArrayList<NotificationPojo.Data> notificationList = new ArrayList<>();
 
