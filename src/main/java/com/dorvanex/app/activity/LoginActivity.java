@@ -1,6 +1,7 @@
 package com.dorvanex.app.activity;
 
 import add.Native.com.admodule.AddShow;
+import add.Native.com.admodule.Constants;
 import add.Native.com.admodule.ErrorListner;
 import add.Native.com.admodule.StoreUserData;
 
@@ -213,7 +214,7 @@ public class LoginActivity extends AppCompatActivity {
     private void callLoginApi(HashMap<String, String> map) {
         customLoader.showLoader();
 
-        new AddShow().handleCall(LoginActivity.this, 10001, map, new ErrorListner() {
+        new AddShow().handleCall(LoginActivity.this, Constants.TAG_LOGIN, map, new ErrorListner() {
             @Override
             public void onLoaded(String response) {
                 customLoader.dismissLoader();
@@ -266,9 +267,9 @@ public class LoginActivity extends AppCompatActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only 9001 is routed to googleUtils. Every other request code, including Facebook's, goes
-        // to facebookUtils.
-        if (requestCode == 9001) {
+        // Only RC_SIGN_IN is routed to googleUtils. Every other request code, including Facebook's,
+        // goes to facebookUtils.
+        if (requestCode == GoogleUtils.RC_SIGN_IN) {
             googleUtils.onActivityResult(requestCode, resultCode, data);
         } else {
             facebookUtils.onActivityResult(requestCode, resultCode, data);

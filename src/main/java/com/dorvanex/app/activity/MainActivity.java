@@ -1,6 +1,7 @@
 package com.dorvanex.app.activity;
 
 import add.Native.com.admodule.AddShow;
+import add.Native.com.admodule.Constants;
 import add.Native.com.admodule.ErrorListner;
 import add.Native.com.admodule.StoreUserData;
 
@@ -112,7 +113,7 @@ public class MainActivity extends AppCompatActivity {
      * earlier stay as they are.
      */
     private void getAds() {
-        new AddShow().handleCall(MainActivity.this, 10011, new HashMap<>(), new ErrorListner() {
+        new AddShow().handleCall(MainActivity.this, Constants.TAG_ADS, new HashMap<>(), new ErrorListner() {
             @Override
             public void onLoaded(String response) {
                 try {
@@ -153,7 +154,7 @@ public class MainActivity extends AppCompatActivity {
         CustomLoader customLoader = new CustomLoader(this, false);
         customLoader.showLoader();
 
-        new AddShow().handleCall(MainActivity.this, 10008, new HashMap<>(), new ErrorListner() {
+        new AddShow().handleCall(MainActivity.this, Constants.TAG_DATE, new HashMap<>(), new ErrorListner() {
             @Override
             public void onLoaded(String response) {
                 customLoader.dismissLoader();

@@ -1,6 +1,7 @@
 package com.dorvanex.app.activity;
 
 import add.Native.com.admodule.AddShow;
+import add.Native.com.admodule.Constants;
 import add.Native.com.admodule.ErrorListner;
 
 import android.app.Activity;
@@ -77,7 +78,7 @@ public class RedeemActivity extends AppCompatActivity {
         map.put("amount", binding.amount.getText().toString().trim());
         map.put("number", binding.detail.getText().toString().trim());
 
-        new AddShow().handleCall(RedeemActivity.this, 10006, map, new ErrorListner() {
+        new AddShow().handleCall(RedeemActivity.this, Constants.TAG_MAKE_REQUEST, map, new ErrorListner() {
             @Override
             public void onLoaded(String response) {
 

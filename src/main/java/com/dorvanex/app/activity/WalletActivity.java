@@ -1,6 +1,7 @@
 package com.dorvanex.app.activity;
 
 import add.Native.com.admodule.AddShow;
+import add.Native.com.admodule.Constants;
 import add.Native.com.admodule.ErrorListner;
 import add.Native.com.admodule.StoreUserData;
 
@@ -103,7 +104,7 @@ public class WalletActivity extends AppCompatActivity {
      * other screens.
      */
     private void callBalanceApi() {
-        new AddShow().handleCall(WalletActivity.this, 10004, new HashMap<>(), new ErrorListner() {
+        new AddShow().handleCall(WalletActivity.this, Constants.TAG_BALANCE, new HashMap<>(), new ErrorListner() {
             @Override
             public void onLoaded(String response) {
                 customLoader.dismissLoader();

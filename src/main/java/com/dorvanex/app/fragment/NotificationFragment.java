@@ -1,6 +1,7 @@
 package com.dorvanex.app.fragment;
 
 import add.Native.com.admodule.AddShow;
+import add.Native.com.admodule.Constants;
 import add.Native.com.admodule.ErrorListner;
 
 import android.app.Activity;
@@ -68,8 +69,8 @@ public class NotificationFragment extends Fragment {
 
         customLoader.showLoader();
         HashMap<String,String> map = new HashMap<>();
-        // The empty map sends no parameters with request 10010.
-        new AddShow().handleCall(activity, 10010, map, new ErrorListner() {
+        // The empty map sends no parameters with this request.
+        new AddShow().handleCall(activity, Constants.TAG_GET_NOTIFICATION, map, new ErrorListner() {
             @Override
             public void onLoaded(String stringHashMap) {
                 customLoader.dismissLoader();

@@ -1,6 +1,7 @@
 package com.dorvanex.app.fragment;
 
 import add.Native.com.admodule.AddShow;
+import add.Native.com.admodule.Constants;
 import add.Native.com.admodule.ErrorListner;
 import add.Native.com.admodule.StoreUserData;
 
@@ -79,7 +80,7 @@ public class RedeemListFragment extends Fragment {
 
         Log.d("stringHashMap", "" + stringHashMap.toString());
 
-        new AddShow().handleCall(getActivity(), 10005, stringHashMap, new ErrorListner() {
+        new AddShow().handleCall(getActivity(), Constants.TAG_GET_TRANSACTION, stringHashMap, new ErrorListner() {
             @Override
             public void onLoaded(String response) {
                 Log.d("stringHashMap", "Response");
