@@ -90,7 +90,7 @@ public class ActivityImpressionBinding extends ViewDataBinding {
     public static ActivityImpressionBinding inflate(@NonNull LayoutInflater inflater,
                                               @Nullable ViewGroup root, boolean attachToRoot,
                                               @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityImpressionBinding) DataBindingUtil.<ActivityImpressionBinding>inflate(inflater,
+        return DataBindingUtil.<ActivityImpressionBinding>inflate(inflater,
                 R.layout.activity_impression, root, attachToRoot, bindingComponent);
     }
 

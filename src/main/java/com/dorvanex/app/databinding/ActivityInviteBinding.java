@@ -103,7 +103,7 @@ public class ActivityInviteBinding extends ViewDataBinding {
     public static ActivityInviteBinding inflate(@NonNull LayoutInflater inflater,
                                                 @Nullable ViewGroup root, boolean attachToRoot,
                                                 @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityInviteBinding) DataBindingUtil.<ActivityInviteBinding>inflate(inflater,
+        return DataBindingUtil.<ActivityInviteBinding>inflate(inflater,
                 R.layout.activity_invite, root, attachToRoot, bindingComponent);
     }
 

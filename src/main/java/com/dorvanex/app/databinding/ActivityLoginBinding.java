@@ -93,7 +93,7 @@ public class ActivityLoginBinding extends ViewDataBinding {
     public static ActivityLoginBinding inflate(@NonNull LayoutInflater inflater,
                                                @Nullable ViewGroup root, boolean attachToRoot,
                                                @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityLoginBinding) DataBindingUtil.<ActivityLoginBinding>inflate(inflater,
+        return DataBindingUtil.<ActivityLoginBinding>inflate(inflater,
                 R.layout.activity_login, root, attachToRoot, bindingComponent);
     }
 

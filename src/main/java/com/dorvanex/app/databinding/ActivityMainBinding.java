@@ -108,7 +108,7 @@ public class ActivityMainBinding extends ViewDataBinding {
     public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater,
                                               @Nullable ViewGroup root, boolean attachToRoot,
                                               @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityMainBinding) DataBindingUtil.<ActivityMainBinding>inflate(inflater,
+        return DataBindingUtil.<ActivityMainBinding>inflate(inflater,
                 R.layout.activity_main, root, attachToRoot, bindingComponent);
     }
 

@@ -122,7 +122,7 @@ public class ActivityRedeemBinding extends ViewDataBinding {
     public static ActivityRedeemBinding inflate(@NonNull LayoutInflater inflater,
                                                 @Nullable ViewGroup root, boolean attachToRoot,
                                                 @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityRedeemBinding) DataBindingUtil.<ActivityRedeemBinding>inflate(inflater,
+        return DataBindingUtil.<ActivityRedeemBinding>inflate(inflater,
                 R.layout.activity_redeem, root, attachToRoot, bindingComponent);
     }
 

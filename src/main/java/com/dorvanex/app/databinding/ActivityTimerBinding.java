@@ -105,7 +105,7 @@ public class ActivityTimerBinding extends ViewDataBinding {
     public static ActivityTimerBinding inflate(@NonNull LayoutInflater inflater,
                                                @Nullable ViewGroup root, boolean attachToRoot,
                                                @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityTimerBinding) DataBindingUtil.<ActivityTimerBinding>inflate(inflater,
+        return DataBindingUtil.<ActivityTimerBinding>inflate(inflater,
                 R.layout.activity_timer, root, attachToRoot, bindingComponent);
     }
 

@@ -129,7 +129,7 @@ public class ActivityWalletBinding extends ViewDataBinding {
     public static ActivityWalletBinding inflate(@NonNull LayoutInflater inflater,
                                                 @Nullable ViewGroup root, boolean attachToRoot,
                                                 @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityWalletBinding) DataBindingUtil.<ActivityWalletBinding>inflate(inflater,
+        return DataBindingUtil.<ActivityWalletBinding>inflate(inflater,
                 R.layout.activity_wallet, root, attachToRoot, bindingComponent);
     }
 

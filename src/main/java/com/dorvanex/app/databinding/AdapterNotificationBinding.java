@@ -158,7 +158,7 @@ public class AdapterNotificationBinding extends ViewDataBinding {
     public static AdapterNotificationBinding inflate(@NonNull LayoutInflater inflater,
                                                      @Nullable ViewGroup root, boolean attachToRoot,
                                                      @Nullable DataBindingComponent bindingComponent) {
-        return (AdapterNotificationBinding) DataBindingUtil.<AdapterNotificationBinding>inflate(inflater,
+        return DataBindingUtil.<AdapterNotificationBinding>inflate(inflater,
                 R.layout.adapter_notification, root, attachToRoot, bindingComponent);
     }
 

@@ -106,7 +106,7 @@ public class FragmentHomeBinding extends ViewDataBinding {
     public static FragmentHomeBinding inflate(@NonNull LayoutInflater inflater,
                                               @Nullable ViewGroup root, boolean attachToRoot,
                                               @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentHomeBinding) DataBindingUtil.<FragmentHomeBinding>inflate(inflater,
+        return DataBindingUtil.<FragmentHomeBinding>inflate(inflater,
                 R.layout.fragment_home, root, attachToRoot, bindingComponent);
     }
 

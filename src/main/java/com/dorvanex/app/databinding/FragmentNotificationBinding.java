@@ -93,7 +93,7 @@ public class FragmentNotificationBinding extends ViewDataBinding {
     public static FragmentNotificationBinding inflate(@NonNull LayoutInflater inflater,
                                                       @Nullable ViewGroup root, boolean attachToRoot,
                                                       @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentNotificationBinding) DataBindingUtil.<FragmentNotificationBinding>inflate(inflater,
+        return DataBindingUtil.<FragmentNotificationBinding>inflate(inflater,
                 R.layout.fragment_notification, root, attachToRoot, bindingComponent);
     }
 

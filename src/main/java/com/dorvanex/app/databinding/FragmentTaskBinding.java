@@ -121,7 +121,7 @@ public class FragmentTaskBinding extends ViewDataBinding {
     public static FragmentTaskBinding inflate(@NonNull LayoutInflater inflater,
                                               @Nullable ViewGroup root, boolean attachToRoot,
                                               @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentTaskBinding) DataBindingUtil.<FragmentTaskBinding>inflate(inflater,
+        return DataBindingUtil.<FragmentTaskBinding>inflate(inflater,
                 R.layout.fragment_task, root, attachToRoot, bindingComponent);
     }
 

@@ -140,7 +140,7 @@ public class RedeemAdapterBinding extends ViewDataBinding {
     public static RedeemAdapterBinding inflate(@NonNull LayoutInflater inflater,
                                                @Nullable ViewGroup root, boolean attachToRoot,
                                                @Nullable DataBindingComponent bindingComponent) {
-        return (RedeemAdapterBinding) DataBindingUtil.<RedeemAdapterBinding>inflate(inflater,
+        return DataBindingUtil.<RedeemAdapterBinding>inflate(inflater,
                 R.layout.adapter_redeem, root, attachToRoot, bindingComponent);
     }
 

@@ -87,7 +87,7 @@ public class RedeemListBinding extends ViewDataBinding {
     public static RedeemListBinding inflate(@NonNull LayoutInflater inflater,
                                             @Nullable ViewGroup root, boolean attachToRoot,
                                             @Nullable DataBindingComponent bindingComponent) {
-        return (RedeemListBinding) DataBindingUtil.<RedeemListBinding>inflate(inflater,
+        return DataBindingUtil.<RedeemListBinding>inflate(inflater,
                 R.layout.fragment_redeem_list, root, attachToRoot, bindingComponent);
     }
 
