@@ -200,9 +200,9 @@ public class LoginActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onFailed(Status statusCode) {
+            public void onFailed(Status status) {
                 customLoader.dismissLoader();
-                Log.d("googleutils", "onFailed : " + statusCode.getStatusCode() + " : " + statusCode.getStatusMessage());
+                Log.d("googleutils", "onFailed : " + status.getStatusCode() + " : " + status.getStatusMessage());
             }
         });
     }

@@ -89,17 +89,17 @@ public class MainActivity extends AppCompatActivity {
 
         binding.mainPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
-                binding.tabLayoutMain.setCurrentTab(i);
+            public void onPageSelected(int position) {
+                binding.tabLayoutMain.setCurrentTab(position);
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
@@ -120,13 +120,13 @@ public class MainActivity extends AppCompatActivity {
                     JSONObject jsonObject = new JSONObject(response);
 
                     if (jsonObject.getString("status").equals("1")) {
-                        JSONObject jsonObject1 = jsonObject.getJSONObject("data");
+                        JSONObject data = jsonObject.getJSONObject("data");
 
                         // Strips every backslash from the value before storing it. For example, a
                         // value read as "a\/b" is stored as "a/b".
-                        String client_banner = jsonObject1.getString("banner").replace("\\", "");
-                        String client_fullscreen = jsonObject1.getString("fullscreen").replace("\\", "");
-                        String client_video = jsonObject1.getString("video").replace("\\", "");
+                        String client_banner = data.getString("banner").replace("\\", "");
+                        String client_fullscreen = data.getString("fullscreen").replace("\\", "");
+                        String client_video = data.getString("video").replace("\\", "");
 
                         storeUserData.setString("client_banner", client_banner);
                         storeUserData.setString("client_fullscreen", client_fullscreen);

@@ -114,9 +114,9 @@ public class WalletActivity extends AppCompatActivity {
                     // Any status other than "1" shows the server's "msg". A missing "msg" or
                     // "data" falls into the catch below.
                     if (jsonObject.getString("status").equals("1")) {
-                        JSONObject jsonObject1 = jsonObject.getJSONObject("data");
-                        binding.walletBalance.setText("" + jsonObject1.getString("balance"));
-                        storeUserData.setString("current_balance", jsonObject1.getString("balance"));
+                        JSONObject data = jsonObject.getJSONObject("data");
+                        binding.walletBalance.setText("" + data.getString("balance"));
+                        storeUserData.setString("current_balance", data.getString("balance"));
 
                     } else {
                         CustomLoader.showErrorDialog(WalletActivity.this, jsonObject.getString("msg"));

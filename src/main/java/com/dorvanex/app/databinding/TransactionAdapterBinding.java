@@ -66,8 +66,8 @@ public class TransactionAdapterBinding extends android.databinding.ViewDataBindi
     }
 
     @NonNull
-    public static TransactionAdapterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, boolean z, @Nullable android.databinding.DataBindingComponent dataBindingComponent) {
-        return (TransactionAdapterBinding) android.databinding.DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.adapter_transaction, container, z, dataBindingComponent);
+    public static TransactionAdapterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent dataBindingComponent) {
+        return (TransactionAdapterBinding) android.databinding.DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.adapter_transaction, container, attachToRoot, dataBindingComponent);
     }
 
     @NonNull
@@ -132,8 +132,8 @@ public class TransactionAdapterBinding extends android.databinding.ViewDataBindi
     /**
      * Null is accepted; executeBindings then sets all three texts to null.
      */
-    public void setTransaction(@Nullable TransactionPojo.Data Transaction) {
-        this.mTransaction = Transaction;
+    public void setTransaction(@Nullable TransactionPojo.Data transaction) {
+        this.mTransaction = transaction;
         synchronized (this) {
             // Set under the same lock that executeBindings uses to read and clear the flags, so a
             // change made while bindings run is not lost.

@@ -44,8 +44,8 @@ public class TransactionListBinding extends android.databinding.ViewDataBinding 
     }
 
     @NonNull
-    public static TransactionListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, boolean z, @Nullable android.databinding.DataBindingComponent dataBindingComponent) {
-        return (TransactionListBinding) android.databinding.DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.fragment_transaction_list, container, z, dataBindingComponent);
+    public static TransactionListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent dataBindingComponent) {
+        return (TransactionListBinding) android.databinding.DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.fragment_transaction_list, container, attachToRoot, dataBindingComponent);
     }
 
     @NonNull

@@ -72,9 +72,9 @@ public class NotificationFragment extends Fragment {
         // The empty map sends no parameters with this request.
         new AddShow().handleCall(activity, Constants.TAG_GET_NOTIFICATION, map, new ErrorListner() {
             @Override
-            public void onLoaded(String stringHashMap) {
+            public void onLoaded(String response) {
                 customLoader.dismissLoader();
-                NotificationPojo notificationPojo = gson.fromJson(stringHashMap,NotificationPojo.class);
+                NotificationPojo notificationPojo = gson.fromJson(response,NotificationPojo.class);
 
                 // The loader is already dismissed here. Status "1" replaces the data; any other
                 // status shows the response message in an error dialog.

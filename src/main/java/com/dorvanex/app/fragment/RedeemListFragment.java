@@ -71,11 +71,11 @@ public class RedeemListFragment extends Fragment {
 
     }
 
-    public void callApi(final int page1) {
+    public void callApi(final int pageNumber) {
         HashMap<String, String> stringHashMap = new HashMap<>();
         stringHashMap.clear();
         // Both values are sent as strings; type is always "1" here.
-        stringHashMap.put("page", String.valueOf(page1));
+        stringHashMap.put("page", String.valueOf(pageNumber));
         stringHashMap.put("type", "1");
 
         Log.d("stringHashMap", "" + stringHashMap.toString());
@@ -118,10 +118,10 @@ public class RedeemListFragment extends Fragment {
             }
 
             @Override
-            public void onFailed(String str) {
-                Log.d("API_RESPONSE", "ERROR : " + str);
+            public void onFailed(String message) {
+                Log.d("API_RESPONSE", "ERROR : " + message);
                 customLoader.dismissLoader();
-                CustomLoader.showErrorDialog(getActivity(), str);
+                CustomLoader.showErrorDialog(getActivity(), message);
             }
         });
     }

@@ -65,9 +65,9 @@ public class TransactionListFragment extends Fragment {
         callApi(page);
     }
 
-    public void callApi(final int page1) {
+    public void callApi(final int pageNumber) {
         HashMap<String, String> stringHashMap = new HashMap<>();
-        stringHashMap.put("page", String.valueOf(page1));
+        stringHashMap.put("page", String.valueOf(pageNumber));
         stringHashMap.put("type", "0");
 
         new AddShow().handleCall(getActivity(), Constants.TAG_GET_TRANSACTION, stringHashMap, new ErrorListner() {
@@ -90,9 +90,9 @@ public class TransactionListFragment extends Fragment {
             }
 
             @Override
-            public void onFailed(String str) {
+            public void onFailed(String message) {
                 customLoader.dismissLoader();
-                CustomLoader.showErrorDialog(getActivity(), str);
+                CustomLoader.showErrorDialog(getActivity(), message);
             }
         });
     }

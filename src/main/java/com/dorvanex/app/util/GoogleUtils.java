@@ -57,6 +57,6 @@ public class GoogleUtils {
 
         void onLoginSuccess(GoogleSignInAccount acct);
 
-        void onFailed(Status statusCode);
+        void onFailed(Status status);
     }
 }
