@@ -2,8 +2,8 @@
  * Stand-in API server. It stands in for the app's own backend (not available), so the app can run:
  * a small in-memory server (users, balances, coin transactions, redeem requests; all lost on stop)
  * on 127.0.0.1, routed by the same opaque route texts of add.Native.com.admodule.Constants that
- * AddShow sends. The user is named by the headers Constants.HEADER_1 (user_id) and HEADER_2
- * (social_id). Notifications, ad ids, coins per task and the referral bonus come from
+ * AddShow sends. The user is named by the headers Constants.HEADER_SESSION (user_id) and
+ * HEADER_TOKEN (social_id). Notifications, ad ids, coins per task and the referral bonus come from
  * stubs/apiserver/settings.json.
  *
  * Start it (from the project folder, after a compile), on the port of R.string.api_base_url:
@@ -109,8 +109,8 @@ public class ApiServer {
         } else if (name.equals("login")) {
             return login(form);
         }
-        User user = usersById.get(exchange.getRequestHeaders().getFirst(Constants.HEADER_1));
-        if (user == null || !user.socialId.equals(exchange.getRequestHeaders().getFirst(Constants.HEADER_2))) {
+        User user = usersById.get(exchange.getRequestHeaders().getFirst(Constants.HEADER_SESSION));
+        if (user == null || !user.socialId.equals(exchange.getRequestHeaders().getFirst(Constants.HEADER_TOKEN))) {
             return fail("Unknown user. Please log in again.");
         }
         if (name.equals("balance")) {

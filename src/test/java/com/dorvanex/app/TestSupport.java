@@ -65,8 +65,8 @@ public final class TestSupport {
         HttpURLConnection connection = (HttpURLConnection) new URL(context.getString(R.string.api_base_url) + path).openConnection();
         connection.setRequestMethod("POST");
         connection.setDoOutput(true);
-        connection.setRequestProperty(Constants.HEADER_1, store.getString("user_id"));
-        connection.setRequestProperty(Constants.HEADER_2, store.getString("social_id"));
+        connection.setRequestProperty(Constants.HEADER_SESSION, store.getString("user_id"));
+        connection.setRequestProperty(Constants.HEADER_TOKEN, store.getString("social_id"));
         StringBuilder body = new StringBuilder();
         for (Map.Entry<String, String> field : fields.entrySet()) {
             body.append(body.length() == 0 ? "" : "&").append(URLEncoder.encode(field.getKey(), "UTF-8"))

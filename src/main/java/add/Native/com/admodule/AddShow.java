@@ -19,8 +19,8 @@ import java.util.Map;
 /**
  * Makes the app's server calls: POSTs the map as form fields to the route of the tag, joined to the
  * address in R.string.api_base_url (it stands for both BASE_URL and AD_BASE_URL). The user is sent
- * in the headers HEADER_1 (stored "user_id") and HEADER_2 (stored "social_id"). The call runs on a
- * background thread; the listener is called on the main thread.
+ * in the headers HEADER_SESSION (stored "user_id") and HEADER_TOKEN (stored "social_id"). The call
+ * runs on a background thread; the listener is called on the main thread.
  */
 public class AddShow {
 
@@ -61,8 +61,8 @@ public class AddShow {
                     connection.setRequestMethod("POST");
                     connection.setDoOutput(true);
                     connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-                    connection.setRequestProperty(Constants.HEADER_1, userId);
-                    connection.setRequestProperty(Constants.HEADER_2, socialId);
+                    connection.setRequestProperty(Constants.HEADER_SESSION, userId);
+                    connection.setRequestProperty(Constants.HEADER_TOKEN, socialId);
                     OutputStream out = connection.getOutputStream();
                     out.write(form.toString().getBytes("UTF-8"));
                     out.close();

@@ -21,8 +21,8 @@ public class Constants {
     /**
      * Names of the two headers; the values sent under them are set elsewhere.
      */
-    public final static String HEADER_1 = "session";
-    public final static String HEADER_2 = "token";
+    public final static String HEADER_SESSION = "session";
+    public final static String HEADER_TOKEN = "token";
 
     public static final String d3="bduy";
     public static final String thing="viaudbgabduyeasd";
