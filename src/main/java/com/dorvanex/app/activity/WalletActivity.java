@@ -115,7 +115,7 @@ public class WalletActivity extends AppCompatActivity {
                     // "data" falls into the catch below.
                     if (jsonObject.getString("status").equals("1")) {
                         JSONObject data = jsonObject.getJSONObject("data");
-                        binding.walletBalance.setText("" + data.getString("balance"));
+                        binding.walletBalance.setText(data.getString("balance"));
                         storeUserData.setString("current_balance", data.getString("balance"));
 
                     } else {

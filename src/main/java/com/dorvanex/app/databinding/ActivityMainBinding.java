@@ -81,9 +81,8 @@ public class ActivityMainBinding extends ViewDataBinding {
     @Override
     protected void executeBindings() {
         synchronized (this) {
-            // The flags are read and cleared under the lock, so a change after this point sets a
+            // The flags are cleared under the lock, so a change after this point sets a
             // bit again and schedules another pass.
-            long dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
     }

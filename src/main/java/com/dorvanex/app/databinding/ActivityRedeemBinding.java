@@ -95,9 +95,8 @@ public class ActivityRedeemBinding extends ViewDataBinding {
     @Override
     protected void executeBindings() {
         synchronized (this) {
-            // Reading and clearing in one locked step means an invalidation that arrives later is
+            // Clearing under the lock means an invalidation that arrives later is
             // kept for the next pass.
-            long dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
     }

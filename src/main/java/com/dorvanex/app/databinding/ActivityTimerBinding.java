@@ -78,9 +78,8 @@ public class ActivityTimerBinding extends ViewDataBinding {
     @Override
     protected void executeBindings() {
         synchronized (this) {
-            // The flags are taken and cleared under the lock, so a change after this line sets a
+            // The flags are cleared under the lock, so a change after this line sets a
             // bit again and leads to another pass.
-            long dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
     }

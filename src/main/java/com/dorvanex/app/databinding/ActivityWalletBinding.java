@@ -102,9 +102,8 @@ public class ActivityWalletBinding extends ViewDataBinding {
     @Override
     protected void executeBindings() {
         synchronized (this) {
-            // The snapshot and the reset happen together under the lock, so an invalidation
+            // The reset happens under the lock, so an invalidation
             // arriving afterwards triggers another pass.
-            long dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
     }

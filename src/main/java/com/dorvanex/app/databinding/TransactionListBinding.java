@@ -96,8 +96,7 @@ public class TransactionListBinding extends android.databinding.ViewDataBinding 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // Returns true for every id, because nothing here stores a variable.
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override
@@ -108,9 +107,7 @@ public class TransactionListBinding extends android.databinding.ViewDataBinding 
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags = 0;
         synchronized (this) {
-            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }

@@ -73,12 +73,11 @@ public class RedeemListFragment extends Fragment {
 
     public void callApi(final int pageNumber) {
         HashMap<String, String> stringHashMap = new HashMap<>();
-        stringHashMap.clear();
         // Both values are sent as strings; type is always "1" here.
         stringHashMap.put("page", String.valueOf(pageNumber));
         stringHashMap.put("type", "1");
 
-        Log.d("stringHashMap", "" + stringHashMap.toString());
+        Log.d("stringHashMap", stringHashMap.toString());
 
         new AddShow().handleCall(getActivity(), Constants.TAG_GET_TRANSACTION, stringHashMap, new ErrorListner() {
             @Override
