@@ -1,6 +1,5 @@
 package com.dorvanex.app.databinding;
 
-import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
@@ -67,7 +66,7 @@ public class TransactionAdapterBinding extends android.databinding.ViewDataBindi
 
     @NonNull
     public static TransactionAdapterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent dataBindingComponent) {
-        return (TransactionAdapterBinding) android.databinding.DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.adapter_transaction, container, attachToRoot, dataBindingComponent);
+        return android.databinding.DataBindingUtil.<TransactionAdapterBinding>inflate(inflater, R.layout.adapter_transaction, container, attachToRoot, dataBindingComponent);
     }
 
     @NonNull

@@ -1,6 +1,5 @@
 package com.dorvanex.app.databinding;
 
-import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
@@ -45,7 +44,7 @@ public class TransactionListBinding extends android.databinding.ViewDataBinding 
 
     @NonNull
     public static TransactionListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent dataBindingComponent) {
-        return (TransactionListBinding) android.databinding.DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.fragment_transaction_list, container, attachToRoot, dataBindingComponent);
+        return android.databinding.DataBindingUtil.<TransactionListBinding>inflate(inflater, R.layout.fragment_transaction_list, container, attachToRoot, dataBindingComponent);
     }
 
     @NonNull
